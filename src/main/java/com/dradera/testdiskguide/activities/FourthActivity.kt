@@ -53,6 +53,7 @@ class FourthActivity : AppCompatActivity() {
     override fun onBackPressed() {
         val banner: IronSourceBannerLayout = IronSource.createBanner(this, ISBannerSize.SMART)
         IronSource.destroyBanner(banner)
+        super.onBackPressed()
     }
 
     override fun onDestroy() {
