@@ -24,6 +24,7 @@ import kotlinx.coroutines.withContext
 class FourthActivity : AppCompatActivity() {
 
     lateinit var adBanner: SetupAds
+    private lateinit var bannerJob: Job
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +38,7 @@ class FourthActivity : AppCompatActivity() {
         // Content stays hidden until bannerAds finishes and shows the scroll view.
         binding.scrollview4.visibility = View.GONE
 
-        bannerAds()
+        bannerJob = bannerAds()
     }
 
     override fun onResume() {
@@ -58,6 +59,7 @@ class FourthActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        bannerJob.cancel()
         val banner: IronSourceBannerLayout = IronSource.createBanner(this, ISBannerSize.SMART)
         IronSource.destroyBanner(banner)
     }
