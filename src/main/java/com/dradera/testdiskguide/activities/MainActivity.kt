@@ -128,10 +128,9 @@ class MainActivity : AppCompatActivity(), RecyclerAdapter.OnItemClickListener {
                 setupAds.showInterstitial("$valueMain", object: SetupAds.Intent{
                     override fun goTo() {
                         loadingDialog.dismissProgress()
-                        // A local Intent is used here, so the activity's own intent is left
+                        // A new Intent is started here, so the activity's own intent is left
                         // unchanged.
-                        val intent5 = Intent(this@MainActivity, FifthActivity::class.java)
-                        startActivity(intent5)
+                        startActivity(Intent(this@MainActivity, FifthActivity::class.java))
                     }
                 })
             }
@@ -144,8 +143,7 @@ class MainActivity : AppCompatActivity(), RecyclerAdapter.OnItemClickListener {
                 setupAds.showInterstitial("$valueMain", object: SetupAds.Intent{
                     override fun goTo() {
                         loadingDialog.dismissProgress()
-                        val intent6 = Intent(this@MainActivity, SixthActivity::class.java)
-                        startActivity(intent6)
+                        startActivity(Intent(this@MainActivity, SixthActivity::class.java))
                     }
                 })
             }
